@@ -1,0 +1,16 @@
+package com.dordevan.fantasywallpapers.customclass;
+
+import java.util.ArrayList;
+
+public class Resource {
+
+	public static AccessFile ac_file = new AccessFile();
+
+	public static int curentshow = 0;
+	public static int nextshow = 2;
+	public static String[] imageURL;
+	/**
+	 * Starts empty. MoreAppScreen shows whatever this holds at the moment it is created.
+	 */
+	public static ArrayList<ImageItem> arrMoreApp = new ArrayList<ImageItem>();
+}
