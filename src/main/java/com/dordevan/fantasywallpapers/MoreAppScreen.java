@@ -6,9 +6,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.dordevan.fantasywallpapers.customclass.ImageItem;
 import com.dordevan.fantasywallpapers.customclass.Resource;
 import com.dordevan.fantasywallpapers.customcontrol.MoreAppAdapter;
 import com.startapp.android.publish.StartAppAd;
+
+import java.util.ArrayList;
 
 public class MoreAppScreen extends BaseActivity implements AdapterView.OnItemClickListener {
 	ListView lv;
@@ -29,6 +32,19 @@ public class MoreAppScreen extends BaseActivity implements AdapterView.OnItemCli
 		lv.setAdapter(customAdapter);
 		customAdapter.notifyDataSetChanged();
 		lv.setOnItemClickListener(this);
+		if (Resource.arrMoreApp.isEmpty()) {
+			new Thread(new Runnable() {
+				public void run() {
+					final ArrayList<ImageItem> items = Resource.ac_file.slitInfo(getString(R.string.moreapp_url));
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Resource.arrMoreApp.addAll(items);
+							customAdapter.notifyDataSetChanged();
+						}
+					});
+				}
+			}).start();
+		}
 	}
 
 	@Override

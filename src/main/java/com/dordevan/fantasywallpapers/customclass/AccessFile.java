@@ -178,13 +178,12 @@ public class AccessFile {
 	}
 	
 	/**
-	 * The list is built by splitting the argument on "#" and trimming each entry, so "x # y" gives
-	 * ["x", "y"].
+	 * The list is built by fetching the file at filepath and splitting its text on "#", trimming each
+	 * entry, so a file holding "x # y" gives ["x", "y"].
 	 */
 	public ArrayList<String> getArrURLGalleryfromString(final String filepath) throws Exception{
 		ArrayList<String> arr = new ArrayList<String>();
-		getmoreAppInfo(filepath.trim());
-		String[] listUrl = filepath.trim().split("#");
+		String[] listUrl = getmoreAppInfo(filepath.trim()).split("#");
 		for (int i = 0; i < listUrl.length; i++) {
 			arr.add(listUrl[i].trim() + "");
 		}

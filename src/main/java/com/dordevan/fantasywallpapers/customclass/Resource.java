@@ -10,7 +10,8 @@ public class Resource {
 	public static int nextshow = 2;
 	public static String[] imageURL;
 	/**
-	 * Starts empty. MoreAppScreen shows whatever this holds at the moment it is created.
+	 * Starts empty. MoreAppScreen fills it from the more-apps feed when it is created while this is
+	 * empty, and shows it as it is otherwise.
 	 */
 	public static ArrayList<ImageItem> arrMoreApp = new ArrayList<ImageItem>();
 }
