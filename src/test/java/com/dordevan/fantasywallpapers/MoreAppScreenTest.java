@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dordevan.fantasywallpapers.customclass.Resource;
 import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,12 +48,15 @@ public class MoreAppScreenTest {
 		String[][] rows = {{"Ocean Wallpapers", "Version 1.0"}, {"Forest Wallpapers", "Version 2.1"},
 				{"Sunset Wallpapers", "Version 3.4"}};
 		int[] sizes = {48, 64, 96};
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		for (int i = 0; i < 3; i++) {
 			assertEquals(rows[i][0], text(lv, i, R.id.txtappName));
 			assertEquals(rows[i][1], text(lv, i, R.id.txtappVersion));
 			BitmapDrawable d = (BitmapDrawable) StartApp.icon(lv, i).getDrawable();
 			assertEquals(sizes[i], d.getBitmap().getWidth());
 			assertEquals(sizes[i], d.getBitmap().getHeight());
+			// Each square icon is scaled to its 64 dp wide view, keeping its shape.
+			assertEquals(64, StartApp.icon(lv, i).getHeight());
 		}
 	}
 
