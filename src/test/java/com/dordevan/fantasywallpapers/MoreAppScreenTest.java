@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dordevan.fantasywallpapers.customclass.Resource;
 import com.sun.net.httpserver.HttpServer;
@@ -36,10 +35,6 @@ public class MoreAppScreenTest {
 		if (server != null) server.stop(0);
 	}
 
-	private static String text(ListView lv, int row, int id) {
-		return ((TextView) lv.getChildAt(row).findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void showsEachAppOfTheFeedWithItsIcon() throws Exception {
 		server = StartApp.serveFeed();
@@ -50,8 +45,8 @@ public class MoreAppScreenTest {
 		int[] sizes = {48, 64, 96};
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		for (int i = 0; i < 3; i++) {
-			assertEquals(rows[i][0], text(lv, i, R.id.txtappName));
-			assertEquals(rows[i][1], text(lv, i, R.id.txtappVersion));
+			assertEquals(rows[i][0], StartApp.text(lv, i, R.id.txtappName));
+			assertEquals(rows[i][1], StartApp.text(lv, i, R.id.txtappVersion));
 			BitmapDrawable d = (BitmapDrawable) StartApp.icon(lv, i).getDrawable();
 			assertEquals(sizes[i], d.getBitmap().getWidth());
 			assertEquals(sizes[i], d.getBitmap().getHeight());

@@ -58,6 +58,10 @@ public class StartApp {
 		return (ImageView) lv.getChildAt(row).findViewById(R.id.imgAppIcon);
 	}
 
+	static String text(ListView lv, int row, int id) {
+		return ((TextView) lv.getChildAt(row).findViewById(id)).getText().toString();
+	}
+
 	/** Launches MoreAppScreen and waits until its rows show, each with its icon. */
 	static MoreAppScreen launch() throws InterruptedException {
 		MoreAppScreen screen = Robolectric.buildActivity(MoreAppScreen.class).setup().get();
@@ -79,8 +83,7 @@ public class StartApp {
 			ListView lv = screen.lv;
 			for (int i = 0; i < lv.getChildCount(); i++) {
 				BitmapDrawable d = (BitmapDrawable) icon(lv, i).getDrawable();
-				System.out.println(((TextView) lv.getChildAt(i).findViewById(R.id.txtappName)).getText()
-						+ " | " + ((TextView) lv.getChildAt(i).findViewById(R.id.txtappVersion)).getText()
+				System.out.println(text(lv, i, R.id.txtappName) + " | " + text(lv, i, R.id.txtappVersion)
 						+ " | icon " + d.getBitmap().getWidth() + "x" + d.getBitmap().getHeight());
 			}
 			lv.performItemClick(lv.getChildAt(0), 0, 0);
