@@ -86,8 +86,8 @@ public class AccessFileTest {
 	}
 
 	@Test
-	public void getArrURLGalleryfromStringSplitsTheFetchedList() throws Exception {
-		assertEquals(Arrays.asList("u1", "u2", "u3"), file.getArrURLGalleryfromString(url("l.txt", "u1 # u2 # u3")));
+	public void getArrURLGalleryfromStringSplitsTheListWithoutFetching() throws Exception {
+		assertEquals(Arrays.asList("u1", "u2", "u3"), file.getArrURLGalleryfromString(" u1 # u2 # u3 "));
 	}
 
 	@Test

@@ -87,11 +87,13 @@ public class AccessFile {
 		StringBuffer sb = new StringBuffer("");
 		String line = "";
 
-		while ((line = in.readLine()) != null) {
-			sb.append(line.trim());
+		try {
+			while ((line = in.readLine()) != null) {
+				sb.append(line.trim());
+			}
+		} finally {
+			in.close();
 		}
-
-		in.close();
 
 		String page = sb.toString();
 		Log.v("posssss", positon+"="+urlPath);
@@ -129,7 +131,9 @@ public class AccessFile {
 
 						String page = sb.toString();
 						Log.v("posssss", positon+"="+urlPath);
-						imgPathContent[positon] = page.trim();
+						synchronized (AccessFile.this) {
+							imgPathContent[positon] = page.trim();
+						}
 
 					} finally {
 						if (in != null) {
@@ -151,7 +155,7 @@ public class AccessFile {
 	/**
 	 * Can return "" while an asynchronous fetch is still running or after it failed.
 	 */
-	public String textContent(int positon) {
+	public synchronized String textContent(int positon) {
 		return imgPathContent[positon];
 	}
 
@@ -178,12 +182,12 @@ public class AccessFile {
 	}
 	
 	/**
-	 * The list is built by fetching the file at filepath and splitting its text on "#", trimming each
-	 * entry, so a file holding "x # y" gives ["x", "y"].
+	 * The list is built by splitting the argument on "#" and trimming each entry, so "x # y" gives
+	 * ["x", "y"].
 	 */
 	public ArrayList<String> getArrURLGalleryfromString(final String filepath) throws Exception{
 		ArrayList<String> arr = new ArrayList<String>();
-		String[] listUrl = getmoreAppInfo(filepath.trim()).split("#");
+		String[] listUrl = filepath.trim().split("#");
 		for (int i = 0; i < listUrl.length; i++) {
 			arr.add(listUrl[i].trim() + "");
 		}
