@@ -48,8 +48,8 @@ public class MoreAppScreen extends BaseActivity implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The position is valid only while the adapter and this list are the same object.
 		ratingthisAPPwithID(Resource.arrMoreApp.get(position).getAppID());
 	}
