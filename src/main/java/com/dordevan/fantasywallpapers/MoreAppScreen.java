@@ -23,7 +23,7 @@ public class MoreAppScreen extends BaseActivity implements AdapterView.OnItemCli
 		StartAppAd.init(this, getString(R.string.startapp_developerid), getString(R.string.startapp_appid));
 		setContentView(R.layout.ac_moreapp);
 
-		lv = (ListView) findViewById(R.id.lvmoreapp);
+		lv = findViewById(R.id.lvmoreapp);
 		Log.v("tttt", Resource.arrMoreApp.size()+"");
 		// The adapter holds this shared list itself, so a tapped position indexes the same list
 		// that is shown.

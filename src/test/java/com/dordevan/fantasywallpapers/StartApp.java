@@ -55,7 +55,7 @@ public class StartApp {
 	}
 
 	static ImageView icon(ListView lv, int row) {
-		return (ImageView) lv.getChildAt(row).findViewById(R.id.imgAppIcon);
+		return lv.getChildAt(row).findViewById(R.id.imgAppIcon);
 	}
 
 	static String text(ListView lv, int row, int id) {

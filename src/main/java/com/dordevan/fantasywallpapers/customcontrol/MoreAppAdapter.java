@@ -64,9 +64,9 @@ public class MoreAppAdapter extends BaseAdapter {
 
 			holder = new ViewHolder();
 			assert row != null;
-			holder.imageView = (ScaleImageView) row.findViewById(R.id.imgAppIcon);
-			holder.titleApp = (TextView) row.findViewById(R.id.txtappName);
-			holder.description = (TextView) row.findViewById(R.id.txtappVersion);
+			holder.imageView = row.findViewById(R.id.imgAppIcon);
+			holder.titleApp = row.findViewById(R.id.txtappName);
+			holder.description = row.findViewById(R.id.txtappVersion);
 
 			row.setTag(holder);
 		} else {
