@@ -189,7 +189,7 @@ public class AccessFile {
 		ArrayList<String> arr = new ArrayList<String>();
 		String[] listUrl = filepath.trim().split("#");
 		for (int i = 0; i < listUrl.length; i++) {
-			arr.add(listUrl[i].trim() + "");
+			arr.add(listUrl[i].trim());
 		}
 		return arr;
 	}
@@ -198,9 +198,6 @@ public class AccessFile {
 	 * String.split drops trailing empty entries, so "a#b#" gives ["a", "b"].
 	 */
 	public String[] getImageArr(String imagepath)  {
-		
-		String[] listUrl = imagepath.trim().split("#");
-		
-		return listUrl;
+		return imagepath.trim().split("#");
 	}
 }
